@@ -3,6 +3,8 @@ package app.profile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.robin.spbky.R
@@ -61,5 +63,26 @@ class BatchProgressAdapter(@JvmField val isEditable: Boolean) : RecyclerView.Ada
          * Callback fired when a batch is selected
          */
         fun onItemSelected(isSelected: Boolean, id: String)
+    }
+}
+
+/**
+ * View holder to render a batch and report its selection and actions to the callback
+ */
+class BatchViewHolder(view: View, private val isEditable: Boolean) : RecyclerView.ViewHolder(view) {
+    private val cbBatch: CheckBox = view.findViewById(R.id.cb_batch)!!
+    private val tvBatchName: TextView = view.findViewById(R.id.tv_batch_name)!!
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        tvBatchName.text = item.name
+        cbBatch.visibility = if (isEditable) View.VISIBLE else View.GONE
+        cbBatch.isChecked = item.isSelected
+        cbBatch.setOnClickListener {
+            item.isSelected = cbBatch.isChecked
+            callback?.onItemSelected(item.isSelected, item.id)
+        }
+        tvBatchName.setOnClickListener {
+            callback?.onBatchAction(it.id, item.id, bindingAdapterPosition, item.name)
+        }
     }
 }

@@ -1,0 +1,5 @@
+package co.classplus.app.data.model.studentprofile.batch
+
+class BatchProgressModel(val id: String, val name: String) {
+    var isSelected: Boolean = false
+}
